@@ -173,10 +173,9 @@ public class GameActivity extends SimpleBaseGameActivity {
 						@Override
 						public boolean onTouch(View view, MotionEvent event) {
 							if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-								float scale = (float) picture_to_eat.getWidth() / view.getWidth();
-								new Canvas(picture_to_eat).drawCircle(event.getX() * scale,
-										event.getY() * picture_to_eat.getHeight() / view.getHeight(),
-										picture_to_eat.getWidth() / 8f, bite);
+								float x = event.getX() * picture_to_eat.getWidth() / view.getWidth();
+								float y = event.getY() * picture_to_eat.getHeight() / view.getHeight();
+								new Canvas(picture_to_eat).drawCircle(x, y, picture_to_eat.getWidth() / 8f, bite);
 								view.invalidate();
 							}
 							return true;

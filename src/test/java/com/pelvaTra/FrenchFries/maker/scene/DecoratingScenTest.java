@@ -153,6 +153,14 @@ public class DecoratingScenTest extends GameTest {
 	}
 
 	@Test
+	public void backKeyOpensTheDialogBeforeThereIsAPictureToHide() {
+		DecoratingScen decorating = toDecorating();
+		back();
+		advance(320);
+		assertEquals(1, decorating.dialog.getScaleX(), 0);
+	}
+
+	@Test
 	public void backKeyHidesThePictureAndYesGoesBackToTheMenu() {
 		DecoratingScen decorating = toFinishing();
 		eat(decorating);
