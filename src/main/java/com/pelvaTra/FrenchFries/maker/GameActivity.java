@@ -61,7 +61,6 @@ public class GameActivity extends SimpleBaseGameActivity {
 		Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		hud = new HUD();
 		camera.setHUD(hud);
-		bite.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
 	}
 
@@ -166,6 +165,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 			@Override
 			public void run() {
 				if (img == null) {
+					bite.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 					addContentView(getLayoutInflater().inflate(R.layout.eating, null), new ViewGroup.LayoutParams(
 							ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 					img = (ImageView) findViewById(R.id.image_to_eat);
