@@ -193,6 +193,8 @@ public class CutPotatoScene extends Scene {
 
 						knife_1.animate(new long[] { 10 }, new int[] { 12 });
 						knife_0.setVisible(false);
+						// Unregistered so the hidden knife cannot bring the cutting knife back.
+						unregisterTouchArea(knife_0);
 
 					}
 				return true;
@@ -352,6 +354,10 @@ public class CutPotatoScene extends Scene {
 					dialog.registerEntityModifier(new ScaleModifier(0.3f, 1f,0.0f, EaseBounceOut.getInstance()));
 					// The overlay collapses at once, while the dialog shrinks over 0.3s.
 					transImg.setScale(0.0f);
+					// appearDialog registers these again on the next opening.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 
 				}
 				return true;

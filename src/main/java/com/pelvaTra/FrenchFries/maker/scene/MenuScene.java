@@ -167,6 +167,7 @@ public class MenuScene extends Scene {
 			this.registerTouchArea(sound_on);
 
 		} else {
+			sound_on.setVisible(false);
 			sound_off.setVisible(true);
 			this.registerTouchArea(sound_off);
 		}
@@ -241,6 +242,10 @@ public class MenuScene extends Scene {
 								// The overlay collapses at once, while the dialog shrinks over
 								// 0.3s.
 								transImg.setScale(0.0f);
+								// appearDialog registers these again on the next opening.
+								unregisterTouchArea(transImg);
+								unregisterTouchArea(noButton);
+								unregisterTouchArea(yesButton);
 							}
 							return true;
 						}

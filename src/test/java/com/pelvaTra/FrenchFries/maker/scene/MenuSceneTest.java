@@ -52,7 +52,6 @@ public class MenuSceneTest extends GameTest {
 		tap(424, 734);
 		controller.pause().stop().destroy();
 		start();
-		// The off toggle shows, drawn over the on toggle.
 		assertTrue(((MenuScene) scene()).sound_off.isVisible());
 		assertFalse(themePlaying());
 		tap(424, 734);
