@@ -28,14 +28,14 @@ public class SceneManager {
 	}
 
 	/** The menu's start: the scene that cleans and cuts the potato. */
-	public void creatPotatoClean() {
+	public void createCutPotatoScene() {
 		CutPotatoScene cutPotatoScene = new CutPotatoScene();
 		cutPotatoScene.createCutPotato();
 		setScene(cutPotatoScene);
 	}
 
-	/** The cut potato goes on to decorating, the next scene that this game holds. */
-	public void creatBakingPotato() {
+	/** The cut potato goes on to decorating. */
+	public void createDecoratingScene() {
 		DecoratingScen decoratingScen = new DecoratingScen();
 		decoratingScen.createDecorating();
 		setScene(decoratingScen);

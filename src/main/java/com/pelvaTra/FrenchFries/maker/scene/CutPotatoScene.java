@@ -85,8 +85,8 @@ public class CutPotatoScene extends Scene {
 			public boolean onAreaTouched(final TouchEvent e,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (e.isActionDown()) {
-					SceneManager.getInstance().creatBakingPotato();
-					// Unregistered so repeated taps cannot request the baking scene again.
+					SceneManager.getInstance().createDecoratingScene();
+					// Unregistered so repeated taps cannot request the decorating scene again.
 					unregisterTouchArea(next_arrow);
 				}
 				return true;

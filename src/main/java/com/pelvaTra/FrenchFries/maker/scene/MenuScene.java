@@ -80,7 +80,7 @@ public class MenuScene extends Scene {
 						@Override
 						public void onTimePassed(final TimerHandler pTimerHandler) {
 							unregisterUpdateHandler(pTimerHandler);
-							ScenMagr().creatPotatoClean();
+							ScenMagr().createCutPotatoScene();
 						}
 					}));
 				}
