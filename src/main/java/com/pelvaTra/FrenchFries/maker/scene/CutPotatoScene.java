@@ -21,14 +21,14 @@ import org.andengine.util.modifier.ease.EaseBounceOut;
 
 /**
  * Cutting step: drag the potato onto the board, tap the knife, then tap the cutting knife five
- * times. Progress is held in val, count and collide_Val.
+ * times. Progress is held in potatoOnBoard, count and cutStage.
  */
 public class CutPotatoScene extends Scene {
 
 	/**
 	 * Always points at the most recently created instance, which is set in createCutPotato.
 	 */
-	public static CutPotatoScene activity;
+	public static CutPotatoScene instance;
 	Sprite bg;
 	private TextureRegion bgRegion;
 
@@ -59,7 +59,7 @@ public class CutPotatoScene extends Scene {
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion(
 				"gfx/dialogue/", "dialog.xml", new int[] { 0 }, 5);
 
-		activity = this;
+		instance = this;
 		// With count at zero, the first tap on the cutting knife shows cut frame 5.
 		count = 0;
 
@@ -101,7 +101,7 @@ public class CutPotatoScene extends Scene {
 	}
 
 	// /////// Variables
-	int val, collide_Val = 0, count;
+	int potatoOnBoard, cutStage = 0, count;
 
 	private void otherSprites() {
 
@@ -157,7 +157,7 @@ public class CutPotatoScene extends Scene {
 						//Hide The Hand.
 						hand.setVisible(false);
 
-						val = 1;
+						potatoOnBoard = 1;
 					}
 				}
 				return true;
@@ -183,10 +183,10 @@ public class CutPotatoScene extends Scene {
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				// knife_0 sits at scale 0 until val is 1. The check also ignores any tap made
+				// knife_0 sits at scale 0 until potatoOnBoard is 1. The check also ignores any tap made
 				// before the potato is placed.
 				if (e.isActionDown())
-					if (val == 1) {
+					if (potatoOnBoard == 1) {
 						// Brings the cutting knife in from its start at x -470, which is off
 						// screen.
 						knife_1.setPosition(240, 550);
@@ -213,36 +213,36 @@ public class CutPotatoScene extends Scene {
 			public boolean onAreaTouched(final TouchEvent e,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// Taps 1 to 5 show frames 5 to 9 in order. After the fifth tap, count exceeds 5
-				// while collide_Val stays 4, so later taps do nothing and the slide-out is
+				// while cutStage stays 4, so later taps do nothing and the slide-out is
 				// registered only once.
 				if (e.isActionDown()) {
 					count++;
 					if (count == 1) {
 						potato_AnimatedSprite.animate(new long[] { 50 },
 								new int[] { 5 });
-						collide_Val = 1;
+						cutStage = 1;
 						cutpotato_1.setVisible(false);
 						potato_AnimatedSprite.setVisible(true);
 
-					} else if (collide_Val == 1) {
+					} else if (cutStage == 1) {
 						if (count == 2) {
 							potato_AnimatedSprite.animate(new long[] { 50 },
 									new int[] { 6 });
-							collide_Val = 2;
+							cutStage = 2;
 						}
-					} else if (collide_Val == 2) {
+					} else if (cutStage == 2) {
 						if (count == 3) {
 							potato_AnimatedSprite.animate(new long[] { 50 },
 									new int[] { 7 });
-							collide_Val = 3;
+							cutStage = 3;
 						}
-					} else if (collide_Val == 3) {
+					} else if (cutStage == 3) {
 						if (count == 4) {
 							potato_AnimatedSprite.animate(new long[] { 50 },
 									new int[] { 8 });
-							collide_Val = 4;
+							cutStage = 4;
 						}
-					} else if (collide_Val == 4) {
+					} else if (cutStage == 4) {
 						if (count == 5) {
 							potato_AnimatedSprite.animate(new long[] { 50 },
 									new int[] { 9 });
