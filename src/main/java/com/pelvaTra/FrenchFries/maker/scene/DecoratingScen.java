@@ -41,7 +41,7 @@ public class DecoratingScen   extends  Scene{
 		AnimatedSprite bg,chips,chips_containers_2;
 		AnimatedSprite btn_bg,btn_containers,btn_fruit,btn_drink;
 		AnimatedSprite item_holder_bg,bg_icon_1,bg_icon_2,bg_icon_3,bg_icon_4;
-		AnimatedSprite item_holder_fruit,fuit_icon_1,fuit_icon_2,fuit_icon_3,fuit_icon_4;
+		AnimatedSprite item_holder_fruit,fruit_icon_1,fruit_icon_2,fruit_icon_3,fruit_icon_4;
 		AnimatedSprite item_holder_Chips_container,container_icon_1,container_icon_2,container_icon_3,container_icon_4;
 		AnimatedSprite item_holder_drinks,drink_icon_1,drink_icon_2,drink_icon_3,drink_icon_4;
 		AnimatedSprite next_arrow;
@@ -430,7 +430,7 @@ public class DecoratingScen   extends  Scene{
 			item_holder_fruit.setScale(0);
 			
 			// Fruit icons use frames 25..28 and set the same frame on the draggable fruit.
-			fuit_icon_1= new AnimatedSprite(80,65,120,105,decoratingItemRegion, ResMgr().vbom){
+			fruit_icon_1= new AnimatedSprite(80,65,120,105,decoratingItemRegion, ResMgr().vbom){
 				@Override
 				public boolean onAreaTouched(TouchEvent e,float x,float y) {
 					if(e.isActionDown()){
@@ -443,11 +443,11 @@ public class DecoratingScen   extends  Scene{
 				}
 			};
 			
-			item_holder_fruit.attachChild(fuit_icon_1);
-			registerTouchArea(fuit_icon_1);
-			fuit_icon_1.animate(new long[]{100}, new int[]{25});
+			item_holder_fruit.attachChild(fruit_icon_1);
+			registerTouchArea(fruit_icon_1);
+			fruit_icon_1.animate(new long[]{100}, new int[]{25});
 			
-			fuit_icon_2= new AnimatedSprite(255,65,120,105,decoratingItemRegion, ResMgr().vbom){
+			fruit_icon_2= new AnimatedSprite(255,65,120,105,decoratingItemRegion, ResMgr().vbom){
 				@Override
 				public boolean onAreaTouched(TouchEvent e,float x,float y) {
 					if(e.isActionDown()){
@@ -460,11 +460,11 @@ public class DecoratingScen   extends  Scene{
 				}
 			};
 			
-			item_holder_fruit.attachChild(fuit_icon_2);
-			registerTouchArea(fuit_icon_2);
-			fuit_icon_2.animate(new long[]{100}, new int[]{26});
+			item_holder_fruit.attachChild(fruit_icon_2);
+			registerTouchArea(fruit_icon_2);
+			fruit_icon_2.animate(new long[]{100}, new int[]{26});
 			
-			fuit_icon_3= new AnimatedSprite(80,195,120,105,decoratingItemRegion, ResMgr().vbom){
+			fruit_icon_3= new AnimatedSprite(80,195,120,105,decoratingItemRegion, ResMgr().vbom){
 				@Override
 				public boolean onAreaTouched(TouchEvent e,float x,float y) {
 					if(e.isActionDown()){
@@ -477,11 +477,11 @@ public class DecoratingScen   extends  Scene{
 				}
 			};
 			
-			item_holder_fruit.attachChild(fuit_icon_3);
-			registerTouchArea(fuit_icon_3);
-			fuit_icon_3.animate(new long[]{100}, new int[]{27});
+			item_holder_fruit.attachChild(fruit_icon_3);
+			registerTouchArea(fruit_icon_3);
+			fruit_icon_3.animate(new long[]{100}, new int[]{27});
 			
-			fuit_icon_4= new AnimatedSprite(255,195,120,105,decoratingItemRegion, ResMgr().vbom){
+			fruit_icon_4= new AnimatedSprite(255,195,120,105,decoratingItemRegion, ResMgr().vbom){
 				@Override
 				public boolean onAreaTouched(TouchEvent e,float x,float y) {
 					if(e.isActionDown()){
@@ -494,9 +494,9 @@ public class DecoratingScen   extends  Scene{
 				}
 			};
 			
-			item_holder_fruit.attachChild(fuit_icon_4);
-			registerTouchArea(fuit_icon_4);
-			fuit_icon_4.animate(new long[]{100}, new int[]{28});
+			item_holder_fruit.attachChild(fruit_icon_4);
+			registerTouchArea(fruit_icon_4);
+			fruit_icon_4.animate(new long[]{100}, new int[]{28});
 			
 			
 			
@@ -709,13 +709,13 @@ public class DecoratingScen   extends  Scene{
 					
 					
 					@Override
-					public void onScreenCaptured(String arg0) {
+					public void onScreenCaptured(String pFilePath) {
 						
 						ResourceManager.getInstance().activity.toastOnUIThread("Image Save in SD Card in Sample Studio Folder");
 						
 					}								
 						@Override
-						public void onScreenCaptureFailed(String arg0, Exception arg1) {
+						public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 							
 							ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
 						}
@@ -906,7 +906,7 @@ public class DecoratingScen   extends  Scene{
 			
 			
 			@Override
-			public void onScreenCaptured(String arg0) {
+			public void onScreenCaptured(String pFilePath) {
 					
 				chips.setVisible(false);
 				fruit_animatedSprite.setVisible(false);
@@ -916,7 +916,7 @@ public class DecoratingScen   extends  Scene{
 				
 			}								
 				@Override
-				public void onScreenCaptureFailed(String arg0, Exception arg1) {
+				public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 					
 					ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
 				}
