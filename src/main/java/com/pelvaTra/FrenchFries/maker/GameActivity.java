@@ -168,7 +168,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 					bite.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 					addContentView(getLayoutInflater().inflate(R.layout.eating, null), new ViewGroup.LayoutParams(
 							ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-					img = (ImageView) findViewById(R.id.image_to_eat);
+					img = findViewById(R.id.image_to_eat);
 					img.setOnTouchListener(new View.OnTouchListener() {
 						@Override
 						public boolean onTouch(View view, MotionEvent event) {
